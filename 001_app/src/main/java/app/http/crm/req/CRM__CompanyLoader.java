@@ -1,0 +1,58 @@
+package app.http.crm.req;
+
+import app.http.connect.Http_Post;
+import app.http.connect.JParser;
+import app.http.connect.MySQLQuery;
+
+import com.dordatix.desktop.company.db.AppCompany;
+import com.dordatix.desktop.conf.Application;
+
+import java.util.ArrayList;
+
+public class CRM__CompanyLoader {
+
+    ArrayList<AppCompany> myList;
+
+    public CRM__CompanyLoader() {
+
+    }
+
+    public void loadById(long id) {
+
+    }
+
+    public ArrayList<AppCompany> loadMyCompany(long userId) {
+
+        myList = new ArrayList<>();
+        String slct = "COMP.* , USR.CONTACT_ID";
+        String tbl_1 = "COMPANY COMP";
+        String tbl_2 = "SOFT_USERS USR";
+        MySQLQuery query = new MySQLQuery(tbl_1).select(slct).innerJoin(tbl_2, "USR.COMPANY_ID", "COMP.ID").where("USR.CONTACT_ID = " + userId);
+
+        Http_Post post = new Http_Post().setUrl("http://crm-server.example:8080/crm/db/get_all").setData(query.getParam());
+        String resp = post.getJSON();
+        System.out.println(resp);
+        JParser<AppCompany> parser = new JParser<>(AppCompany.class).setString(resp);
+        if (parser.getIntSuccess() > 0) {
+            myList = parser.getList();
+        }
+
+        return myList;
+    }
+
+    public AppCompany loadThisCompany() {
+        System.out.println("Fetching Company Detail");
+        company = new AppCompany();
+        MySQLQuery query = new MySQLQuery("COMPANY").selectAll().where("ID = " + Application.COMPANY_ID);
+        Http_Post post = new Http_Post().setUrl("http://crm-server.example:8080/crm/db/get_row").setData(query.getParam());
+        String resp = post.getJSON();
+
+        JParser<AppCompany> parser = new JParser<>(AppCompany.class).setString(resp);
+        if (parser.getIntSuccess() > 0) {
+            company = parser.getModel();
+        }
+        return company;
+    }
+    AppCompany company = new AppCompany();
+
+}

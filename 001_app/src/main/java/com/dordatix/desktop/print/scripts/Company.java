@@ -1,0 +1,60 @@
+package com.dordatix.desktop.print.scripts;
+
+import com.dordatix.desktop.conf.Application;
+
+import net.sf.jasperreports.engine.JRDefaultScriptlet;
+import net.sf.jasperreports.engine.JRScriptletException;
+
+/**
+ * JasperReports scriptlet exposing the current company's details to report expressions; every
+ * getter reads Application.getCompany() at call time, so values follow whichever company is active
+ * when the report fills.
+ */
+public class Company extends JRDefaultScriptlet {
+    @Override
+    public void afterPageInit() throws JRScriptletException {
+        // Resets the scratch text at the start of each page so nothing carries over between pages.
+        this.text = "";
+    }
+    public String getId(){
+        // String.valueOf keeps the id usable in text fields whatever numeric type getId returns.
+        return String.valueOf(Application.getCompany().getId());
+    }
+    public String getCompanyName(){
+        return  Application.getCompany().getCompanyName();
+    }
+    public String getTagLine(){
+        return  Application.getCompany().getTagLine();
+    }
+    public String getAddress(){
+        return  Application.getCompany().getAddress();
+    }
+    public String getPhoneNo(){
+        return  Application.getCompany().getPhoneNo();
+    }
+    public String getEmail(){
+        return  Application.getCompany().getEmail();
+    }
+    public String getCity(){
+        return  Application.getCompany().getCity();
+    }
+    public String getState(){
+        return  Application.getCompany().getState();
+    }
+    public String getZip(){
+        return  Application.getCompany().getZip();
+    }
+    public String getGSTN(){
+        return  Application.getCompany().getGstn();
+    }
+    public String getPanNo(){
+        return  Application.getCompany().getPanNo();
+    }
+    public String getTINNo(){
+        return  Application.getCompany().getTinNo();
+    }
+    public String getCST(){
+        return  Application.getCompany().getCstNo();
+    }
+    String text = "";
+}
