@@ -32,7 +32,7 @@ public class Customer_Save {
     }
 
     public int update(InvCustomers cust) {
-        return new DbUpdater().insert(cust);
+        return new DbUpdater().update(cust);
     }
 
     public int save(InvCustomers cust) {

@@ -159,12 +159,8 @@ public interface T__InvVoucherItem {
     @DataType(type = "DECIMAL(30, 6)")
     String TOTAL_TREAD_DISC_EXCL_TAX = "TOTAL_TREAD_DISC_EXCL_TAX";
 
-    /**
-     * This constant's value is TOTAL_DISC_AMOUNT, the same column name as TOTAL_DISC_AMOUNT below,
-     * so both constants refer to one column.
-     */
     @DataType(type = "DECIMAL(30, 6)")
-    String TOTAL_CASH_DISC = "TOTAL_DISC_AMOUNT";
+    String TOTAL_CASH_DISC = "TOTAL_CASH_DISC";
     @DataType(type = "DECIMAL(30, 6)")
     String TOTAL_CASH_DISC_INCL_TAX = "TOTAL_CASH_DISC_INCL_TAX";
     @DataType(type = "DECIMAL(30, 6)")

@@ -1,0 +1,12 @@
+package com.dordatix.desktop.print.db;
+
+import com.dordatix.desktop.db2.schema.DataType;
+import com.dordatix.desktop.db2.schema.Table;
+
+@Table(tableName = "PRINT_FORMATS")
+public interface T__PrintFormats {
+
+    @DataType(type = "BIGINT PRIMARY KEY")
+    String ID = "ID";
+
+}

@@ -1,0 +1,12 @@
+package px.accounts.v3.schema.tables;
+
+import com.dordatix.desktop.db2.schema.DataType;
+import com.dordatix.desktop.db2.schema.Table;
+
+@Table(tableName = "STATUTORY")
+public interface T__Statutory {
+
+    @DataType(type = "BIGINT PRIMARY KEY")
+    String ID = "ID";
+
+}

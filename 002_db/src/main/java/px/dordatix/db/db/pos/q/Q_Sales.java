@@ -1,0 +1,5 @@
+package px.dordatix.db.db.pos.q;
+
+public interface Q_Sales {
+
+}
