@@ -1,0 +1,6 @@
+package uiAction.win;
+
+public interface OnWinKey {
+
+    void run();
+}
