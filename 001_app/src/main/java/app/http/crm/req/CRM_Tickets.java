@@ -1,6 +1,6 @@
 package app.http.crm.req;
 
-import app.http.connect.HttpPost;
+import app.http.connect.Http_Post;
 import app.http.connect.MySQLUpdater;
 
 import com.dordatix.desktop.conf.Application;
@@ -51,8 +51,8 @@ public class CRM_Tickets {
         prm.put("ID", 0);
 
         MySQLUpdater updater = new MySQLUpdater("TO_DO").setColumns(map).setParams(prm);
-        HttpPost post = new HttpPost("http://crm-server.example:8080/crm/db/insert").setData(updater.getParams());
-        String response = post.getResponse();
+        Http_Post post = new Http_Post().setUrl("http://crm-server.example:8080/crm/db/insert").setData(updater.getParams());
+        String response = post.getJSON();
         return response;
     }
 

@@ -1,6 +1,5 @@
 package app.http.crm.req;
 
-import app.http.connect.HttpPost;
 import app.http.connect.Http_Post;
 import app.http.connect.MySQLUpdater;
 import app.http.crm.tbls.T__Company;
@@ -95,8 +94,8 @@ public class CRM__CompanySave implements T__Company, CommonUrls {
         prm.put("ID", 0);
 
         MySQLUpdater updater = new MySQLUpdater("COMPANY").setColumns(map).setParams(prm);
-        HttpPost post = new HttpPost("http://crm-server.example:8080/crm/db/insert").setData(updater.getParams());
-        String response = post.getResponse();
+        Http_Post post = new Http_Post().setUrl("http://crm-server.example:8080/crm/db/insert").setData(updater.getParams());
+        String response = post.getJSON();
         System.out.println("Company registration: " + response);
         return response;
     }
@@ -167,9 +166,9 @@ public class CRM__CompanySave implements T__Company, CommonUrls {
         map.put("SOLD_BY", id);
         prm.put("ID", Application.COMPANY_ID);
         MySQLUpdater updater = new MySQLUpdater("COMPANY").setColumns(map).setParams(prm);
-        HttpPost post = new HttpPost().setData(updater.getParams()).setUrl("http://crm-server.example:8080/crm/db/update");
+        Http_Post post = new Http_Post().setData(updater.getParams()).setUrl("http://crm-server.example:8080/crm/db/update");
 
-        String response = post.getResponse();
+        String response = post.getJSON();
         System.out.println("Last Login: " + response);
 
     }
@@ -186,9 +185,9 @@ public class CRM__CompanySave implements T__Company, CommonUrls {
         map.put("CONSULTANT_ID", id);
         prm.put("ID", Application.COMPANY_ID);
         MySQLUpdater updater = new MySQLUpdater("COMPANY").setColumns(map).setParams(prm);
-        HttpPost post = new HttpPost().setData(updater.getParams()).setUrl("http://crm-server.example:8080/crm/db/update");
+        Http_Post post = new Http_Post().setData(updater.getParams()).setUrl("http://crm-server.example:8080/crm/db/update");
 
-        String response = post.getResponse();
+        String response = post.getJSON();
         System.out.println("Last Login: " + response);
 
     }

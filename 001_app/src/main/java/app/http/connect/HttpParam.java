@@ -1,0 +1,5 @@
+package app.http.connect;
+
+public interface HttpParam {
+
+}

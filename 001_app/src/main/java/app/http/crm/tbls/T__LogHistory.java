@@ -1,0 +1,5 @@
+package app.http.crm.tbls;
+
+public interface T__LogHistory {
+
+}

@@ -1,0 +1,5 @@
+package app.http.urls;
+
+public interface CommonUrls {
+
+}
