@@ -323,7 +323,7 @@ public class POS_CounterSaleActions {
       @Override
       public void actionPerformed(ActionEvent e) {
         if ("datePickerCommit".equals(e.getActionCommand())) {
-          pos.getMaster().setLongDate(dt.getDateInMillis());
+          pos.getMaster().setLongDate(dt.getDate().getTime());
           // A date change is written to storage only for a voucher already saved (id above 0); an
           // unsaved voucher just keeps the new date in memory.
           if (pos.getMaster().getId() > 0) {

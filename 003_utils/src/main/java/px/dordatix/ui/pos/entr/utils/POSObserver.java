@@ -1,0 +1,6 @@
+package px.dordatix.ui.pos.entr.utils;
+
+public interface POSObserver {
+
+    void refresh();
+}
