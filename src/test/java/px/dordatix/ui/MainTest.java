@@ -18,6 +18,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import px.dordatix.ui.pos.entr.POS_CounterSale;
+
 public class MainTest {
 
     @Rule
@@ -36,8 +38,9 @@ public class MainTest {
                     main = (Main) frame;
                 }
             }
+            assertTrue(main.desktop.getSelectedFrame() instanceof POS_CounterSale);
             Main shown = main;
-            SwingUtilities.invokeAndWait(() -> shown.getJMenuBar().getMenu(0).getItem(0).doClick());
+            SwingUtilities.invokeAndWait(() -> shown.getJMenuBar().getMenu(1).getItem(0).doClick());
             assertTrue(main.desktop.getSelectedFrame() instanceof Console);
             ResultSet rs = DbConnection.get().getMetaData().getTables(null, "APP", "%", new String[]{"TABLE", "VIEW"});
             int objects = 0;

@@ -13,6 +13,7 @@ import javax.swing.JMenuItem;
 import javax.swing.SwingUtilities;
 
 import px.dordatix.db.schema.check.DbSetup;
+import px.dordatix.ui.pos.entr.POS_CounterSale;
 
 /**
  * The start: brings the database up to date, then shows the main window, whose menu opens each
@@ -33,12 +34,18 @@ public class Main extends JFrame {
     }
 
     private JMenuBar menus() {
+        JMenu pos = new JMenu("POS");
+        JMenuItem counterSale = new JMenuItem("Counter Sale");
+        counterSale.addActionListener(e -> open(new POS_CounterSale()));
+        pos.add(counterSale);
+
         JMenu tools = new JMenu("Tools");
         JMenuItem console = new JMenuItem("Console");
         console.addActionListener(e -> open(new Console()));
         tools.add(console);
 
         JMenuBar bar = new JMenuBar();
+        bar.add(pos);
         bar.add(tools);
         return bar;
     }
@@ -57,6 +64,10 @@ public class Main extends JFrame {
 
     public static void main(String[] args) {
         DbSetup.run();
-        SwingUtilities.invokeLater(() -> new Main().setVisible(true));
+        SwingUtilities.invokeLater(() -> {
+            Main main = new Main();
+            main.setVisible(true);
+            main.open(new POS_CounterSale());
+        });
     }
 }
