@@ -55,7 +55,7 @@ public class DbUpdater {
     public int insert(Object model) {
         ArrayList<String> columns = new ArrayList<>();
         ArrayList<String> marks = new ArrayList<>();
-        setQuery(null);
+        params.clear();
         for (Field field : columnFields(model)) {
             columns.add(toColumn(field.getName()));
             marks.add("?");
@@ -68,7 +68,7 @@ public class DbUpdater {
     public int update(Object model) {
         ArrayList<String> sets = new ArrayList<>();
         Object id = null;
-        setQuery(null);
+        params.clear();
         for (Field field : columnFields(model)) {
             String column = toColumn(field.getName());
             if (column.equals("ID")) {
