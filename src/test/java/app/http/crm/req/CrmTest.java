@@ -2,6 +2,7 @@ package app.http.crm.req;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.http.connect.Http_Post;
@@ -133,6 +134,7 @@ public class CrmTest {
         contact.setName("Ravi");
         contact.setPhoneNo("70001");
         contact.setEmail("ravi@shop.in");
+        contact.setPassword("pw1");
         CRM__Contacts_Save save = new CRM__Contacts_Save();
         assertFalse(save.checkPhone(contact));
         assertFalse(save.checkEmail(contact));
@@ -141,12 +143,15 @@ public class CrmTest {
         assertTrue(save.checkEmail(contact));
         Users user = save.getUser();
         assertEquals(id, user.getDordatixId());
+        assertNull(user.getPassword());
         user.setUserName("Ravi K");
         user.setEmail("rk@shop.in");
         assertEquals(1, save.updateContact(user));
         assertTrue(save.checkEmail(user) && save.checkPhone(user));
         assertEquals("Ravi K", save.getUser().getUserName());
         assertEquals("Ravi K", new CRM__ContactLoader().getUser("rk@shop.in").getUserName());
+        assertNull(new CRM__ContactLoader().getUser("rk@shop.in").getPassword());
+        assertEquals("[{'PASSWORD':'pw1'}]", rows("PASSWORD", "CONTACTS", "ID = " + id));
 
         Users mina = new Users();
         mina.setUserName("Mina");
@@ -158,6 +163,8 @@ public class CrmTest {
 
     @Test
     public void companyUsersAreAddedChangedAndRemoved() {
+        long other = register("Zeta").getId();
+        new CRM__SoftUser_Save().assignToCompany(53);
         long company = register("Delta").getId();
         Application.DORDATIX_USER_ID = 51;
         CRM__SoftUser_Save save = new CRM__SoftUser_Save();
@@ -174,6 +181,7 @@ public class CrmTest {
         assertEquals("[{'CONTACT_ID':51,'ACCESS':'Manager'},{'CONTACT_ID':52,'IS_ACTIVE':'Y'},{'CONTACT_ID':53,'IS_ACTIVE':'N'}]",
                 rows("CONTACT_ID, ACCESS, IS_ACTIVE", "SOFT_USERS", "COMPANY_ID = " + company + " ORDER BY ID"));
         assertEquals("[{'USER_ID':2,'IS_ACTIVE':'Y'}]", rows("USER_ID, IS_ACTIVE", "CONSULTANTS", "CONTACT_ID = 54"));
+        assertEquals("[{'IS_ACTIVE':'Y'}]", rows("IS_ACTIVE", "SOFT_USERS", "CONTACT_ID = 53 AND COMPANY_ID = " + other));
     }
 
     @Test

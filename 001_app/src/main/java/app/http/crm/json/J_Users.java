@@ -16,7 +16,6 @@ public class J_Users {
         user.setUserName(text(content, "NAME"));
         user.setPhoneNo(text(content, "PHONE_NO"));
         user.setEmail(text(content, "EMAIL"));
-        user.setPassword(text(content, "PASSWORD"));
         return user;
     }
 

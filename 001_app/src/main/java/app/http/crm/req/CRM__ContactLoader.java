@@ -12,7 +12,7 @@ public class CRM__ContactLoader {
     public Users getUser(String emailOrPhone) {
 
         Object[] args = {emailOrPhone, emailOrPhone};
-        MySQLQuery query = new MySQLQuery("CONTACTS ").selectAll().filter("PHONE_NO = ? OR EMAIL = ? ", args);
+        MySQLQuery query = new MySQLQuery("CONTACTS ").select("ID, NAME, PHONE_NO, EMAIL").filter("PHONE_NO = ? OR EMAIL = ? ", args);
         Http_Post post = new Http_Post().setUrl("http://crm-server.example:8080/crm/db/get_row").setData(query.getParam());
 
         String resp = post.getJSON();

@@ -135,7 +135,9 @@ public class CRM__Contacts_Save {
         map.put("PHONE_NO", usr.getPhoneNo());
         map.put("EMAIL", usr.getEmail());
         map.put("IS_ACTIVE", "Y");
-        map.put("PASSWORD", usr.getPassword());
+        if (usr.getPassword() != null) {
+            map.put("PASSWORD", usr.getPassword());
+        }
         prm.put("ID", usr.getDordatixId());
 
         MySQLUpdater updater = new MySQLUpdater("CONTACTS").setColumns(map).setParams(prm);
@@ -165,5 +167,5 @@ public class CRM__Contacts_Save {
     }
 
     Users user = new Users();
-    String SELECT = "ID AS DORDATIX_ID, NAME AS USER_NAME, PHONE_NO, EMAIL, PASSWORD, IS_ACTIVE";
+    String SELECT = "ID AS DORDATIX_ID, NAME AS USER_NAME, PHONE_NO, EMAIL, IS_ACTIVE";
 }
