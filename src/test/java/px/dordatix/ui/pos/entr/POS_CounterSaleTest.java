@@ -13,6 +13,10 @@ import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import javax.swing.*;
+import javax.swing.text.AbstractDocument;
+import javax.swing.text.AttributeSet;
+import javax.swing.text.BadLocationException;
+import javax.swing.text.DocumentFilter;
 
 import org.junit.*;
 
@@ -71,6 +75,27 @@ public class POS_CounterSaleTest {
         enter(s.TF_PhoneNo, "98765");
         LockSupport.parkNanos(300000000);
         assertEquals("Walk-in", s.TF_LedgerName.getText());
+    }
+
+    @Test
+    public void customerFoundWhileTheUserTabsOn() {
+        sql("INSERT INTO INV_CUSTOMERS VALUES (6, '9111111111', 'Mala', 'Bay Rd')");
+        ArrayList<Boolean> onEdt = new ArrayList<>();
+        ((AbstractDocument) s.TF_LedgerName.getDocument()).setDocumentFilter(new DocumentFilter() {
+            @Override
+            public void replace(FilterBypass fb, int offset, int length, String text, AttributeSet attrs) throws BadLocationException {
+                onEdt.add(SwingUtilities.isEventDispatchThread());
+                super.replace(fb, offset, length, text, attrs);
+            }
+        });
+        enter(s.TF_PhoneNo, "9111111111");
+        key(s.TF_LedgerName, F, 10, 0);
+        key(s.TF_Address, F, 10, 0);
+        waitFor(() -> "Mala".equals(s.TF_LedgerName.getText()));
+        LockSupport.parkNanos(300000000);
+        assertFalse(onEdt.contains(false));
+        assertEquals(6, master().getCustomerId());
+        assertEquals(1, num("SELECT COUNT(*) FROM INV_CUSTOMERS WHERE PHONE_NO = '9111111111'"), 0);
     }
 
     @Test

@@ -10,6 +10,8 @@ import java.awt.event.ItemListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import javax.swing.AbstractAction;
 import javax.swing.JButton;
@@ -23,6 +25,7 @@ import javax.swing.JPanel;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.KeyStroke;
+import javax.swing.SwingUtilities;
 
 import org.jdesktop.swingx.JXDatePicker;
 
@@ -94,9 +97,10 @@ public class POS_CounterSaleActions {
 
     new TField(TF_PhoneNo).moveTo(TF_LedgerName, () -> {
       pos.getMaster().setPhoneNo(TF_PhoneNo.getText());
-      // Lookup runs off the event thread so the database call does not freeze the form; it then
-      // writes the name and address fields from that worker thread.
-      new Thread(() -> loadCustomer()).start();
+      // Lookup runs on the customer worker, off the event thread, so the database call does not
+      // freeze the form; the save below runs after it on the same worker, and the name and address
+      // fields are written on the event thread.
+      customerWorker.execute(() -> loadCustomer());
     });
 
     new TField(TF_LedgerName, TF_LedgerName).moveTo(TF_Address,
@@ -106,7 +110,7 @@ public class POS_CounterSaleActions {
       pos.getMaster().setAddress(TF_Address.getText());
 
       // create new customer
-      new Thread(() -> saveCustomer()).start();
+      customerWorker.execute(() -> saveCustomer());
     });
 
     new TField(TF_ItemSearch).remember(TF_Address);
@@ -126,8 +130,10 @@ public class POS_CounterSaleActions {
             // keeps the typed name and address.
             if (cust.getId() > 0) {
               pos.getMaster().setCustomerId(cust.getId());
-              TF_LedgerName.setText(cust.getCustName());
-              TF_Address.setText(cust.getCustAddrs());
+              SwingUtilities.invokeLater(() -> {
+                TF_LedgerName.setText(cust.getCustName());
+                TF_Address.setText(cust.getCustAddrs());
+              });
             }
           }
         }
@@ -444,5 +450,10 @@ public class POS_CounterSaleActions {
   boolean inFullScreen = false;
   JPanel p;
   LayerManager layerManager;
+  static ExecutorService customerWorker = Executors.newSingleThreadExecutor(task -> {
+    Thread thread = new Thread(task);
+    thread.setDaemon(true);
+    return thread;
+  });
 
 }
