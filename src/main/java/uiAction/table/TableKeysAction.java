@@ -1,14 +1,15 @@
 package uiAction.table;
 
 import java.awt.event.ActionEvent;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 
 import javax.swing.AbstractAction;
 import javax.swing.JInternalFrame;
 import javax.swing.JTable;
 
 /**
- * Binds table key presses to callbacks; numeric codes are KeyEvent virtual key codes, and modifier
- * 128 is the Ctrl down mask.
+ * Binds table key presses to callbacks; codes are KeyEvent virtual key codes.
  */
 public class TableKeysAction extends TableKeys {
     JInternalFrame parent;
@@ -48,82 +49,78 @@ public class TableKeysAction extends TableKeys {
     }
 
     public void onEnter(OnTableKey tKey) {
-        // 10 is the Enter key code; onENTER binds exactly the same key.
-        runOnKey(10, tKey);
+        // onENTER binds exactly the same key.
+        runOnKey(KeyEvent.VK_ENTER, tKey);
     }
 
     public void onENTER(OnTableKey tKey) {
-        runOnKey(10, tKey);
+        runOnKey(KeyEvent.VK_ENTER, tKey);
     }
 
     public void onCtrlEnter(OnTableKey tKey){
         // Ctrl+Enter, kept apart from plain Enter by its distinct map name.
-        runOnKey(10, 128, tKey);
+        runOnKey(KeyEvent.VK_ENTER, InputEvent.CTRL_DOWN_MASK, tKey);
     }
 
     public void onDELETE(OnTableKey tKey) {
-        // 127 is Delete and 8 is Backspace.
-        runOnKey(127, tKey);
+        runOnKey(KeyEvent.VK_DELETE, tKey);
     }
 
     public void onBACKSPACE(OnTableKey tKey) {
-        runOnKey(8, tKey);
+        runOnKey(KeyEvent.VK_BACK_SPACE, tKey);
     }
 
     public void onSPACE_BAR(OnTableKey tKey) {
-        runOnKey(32, tKey);
+        runOnKey(KeyEvent.VK_SPACE, tKey);
     }
 
-    /**
-     * Letter codes equal the uppercase ASCII letter, so 66 is B.
-     */
     public void onB(OnTableKey tKey) {
-        runOnKey(66, tKey);
+        runOnKey(KeyEvent.VK_B, tKey);
     }
 
     public void onC(OnTableKey tKey) {
-        runOnKey(67, tKey);
+        runOnKey(KeyEvent.VK_C, tKey);
     }
 
     public void onI(OnTableKey tKey) {
-        runOnKey(73, tKey);
+        runOnKey(KeyEvent.VK_I, tKey);
     }
 
     public void onJ(OnTableKey tKey) {
-        runOnKey(74, tKey);
+        runOnKey(KeyEvent.VK_J, tKey);
     }
 
     public void onK(OnTableKey tKey) {
-        runOnKey(75, tKey);
+        runOnKey(KeyEvent.VK_K, tKey);
     }
 
     public void onL(OnTableKey tKey) {
-        runOnKey(76, tKey);
+        runOnKey(KeyEvent.VK_L, tKey);
     }
 
     public void onM(OnTableKey tKey) {
-        runOnKey(77, tKey);
+        runOnKey(KeyEvent.VK_M, tKey);
     }
 
     public void onN(OnTableKey tKey) {
-        runOnKey(78, tKey);
+        runOnKey(KeyEvent.VK_N, tKey);
     }
 
     public void onU(OnTableKey tKey) {
-        runOnKey(85, tKey);
+        runOnKey(KeyEvent.VK_U, tKey);
     }
 
     public void onP(OnTableKey tKey) {
-        runOnKey(80, tKey);
+        runOnKey(KeyEvent.VK_P, tKey);
     }
 
 
     public void onO(OnTableKey tKey) {
-        runOnKey(79, tKey);
+        runOnKey(KeyEvent.VK_O, tKey);
     }
 
     public void onS(OnTableKey tKey) {
-        runOnKey(83, tKey);
+        runOnKey(KeyEvent.VK_S, tKey);
     }
 
 }

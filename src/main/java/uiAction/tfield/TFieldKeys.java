@@ -1,6 +1,7 @@
 package uiAction.tfield;
 
 import java.awt.event.ActionEvent;
+import java.awt.event.InputEvent;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
@@ -36,8 +37,8 @@ public class TFieldKeys {
         return this;
     }
 
-    public TFieldKeys setKey(int key, int modifire, String label) {
-        this.key = KeyStroke.getKeyStroke(key, modifire, false);
+    public TFieldKeys setKey(int key, int modifier, String label) {
+        this.key = KeyStroke.getKeyStroke(key, modifier, false);
         keyStr = label;
         return this;
     }
@@ -56,7 +57,7 @@ public class TFieldKeys {
 
     public void setENTER(OnTFieldKey tKey) {
 
-        setKey(10, "ENTER").setAction(
+        setKey(KeyEvent.VK_ENTER, "ENTER").setAction(
                 new AbstractAction() {
                     @Override
                     public void actionPerformed(ActionEvent e) {
@@ -67,7 +68,7 @@ public class TFieldKeys {
 
     public void setUP(OnTFieldKey tKey) {
 
-        setKey(38, "UP").setAction(
+        setKey(KeyEvent.VK_UP, "UP").setAction(
                 new AbstractAction() {
                     @Override
                     public void actionPerformed(ActionEvent e) {
@@ -81,7 +82,7 @@ public class TFieldKeys {
      */
     public void setUP(JTextField tf) {
 
-        setKey(38, "UP").setAction(
+        setKey(KeyEvent.VK_UP, "UP").setAction(
                 new AbstractAction() {
                     @Override
                     public void actionPerformed(ActionEvent e) {
@@ -92,7 +93,7 @@ public class TFieldKeys {
 
     public void setDOWN(OnTFieldKey tKey) {
 
-        setKey(40, "DOWN").setAction(
+        setKey(KeyEvent.VK_DOWN, "DOWN").setAction(
                 new AbstractAction() {
                     @Override
                     public void actionPerformed(ActionEvent e) {
@@ -103,8 +104,7 @@ public class TFieldKeys {
 
     public void setCtrlN(OnTFieldKey tKey) {
 
-        // 78 with mask 128 is Ctrl+N.
-        setKey(78, 128, "CTRL_N").setAction(
+        setKey(KeyEvent.VK_N, InputEvent.CTRL_DOWN_MASK, "CTRL_N").setAction(
                 new AbstractAction() {
                     @Override
                     public void actionPerformed(ActionEvent e) {

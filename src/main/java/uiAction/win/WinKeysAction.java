@@ -1,6 +1,8 @@
 package uiAction.win;
 
 import java.awt.event.ActionEvent;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 
 import javax.swing.AbstractAction;
 import javax.swing.Action;
@@ -11,7 +13,7 @@ import javax.swing.JTextField;
 import org.jdesktop.swingx.JXDatePicker;
 
 /**
- * Window-level shortcut helpers; codes are KeyEvent virtual keys and 128 is the Ctrl mask.
+ * Window-level shortcut helpers; codes are KeyEvent virtual keys.
  */
 public class WinKeysAction extends WinKeys {
     public WinKeysAction(JInternalFrame frame) {
@@ -21,8 +23,7 @@ public class WinKeysAction extends WinKeys {
 
     public void setFocusOnSearch(JTextField tf_Search){
 
-        // 114 is F3, matching the label.
-        setKey(114,"F3")
+        setKey(KeyEvent.VK_F3,"F3")
                 .setAction(new AbstractAction() {
                     @Override
                     public void actionPerformed(ActionEvent e) {
@@ -48,10 +49,10 @@ public class WinKeysAction extends WinKeys {
         };
 
         /* CTRL + SPACE OR DOWN KEY DOES SAME */
-        setKey(32, 128, "CTRL_SPACE").setAction(focus);
+        setKey(KeyEvent.VK_SPACE, InputEvent.CTRL_DOWN_MASK, "CTRL_SPACE").setAction(focus);
         // Arrow Down gives the same focus action, so any other Down binding on this window is
         // replaced.
-        setKey(40, "DOWN").setAction(focus);
+        setKey(KeyEvent.VK_DOWN, "DOWN").setAction(focus);
 
     }
     public void setFocusDuration(JXDatePicker picker){
@@ -64,7 +65,7 @@ public class WinKeysAction extends WinKeys {
         };
 
         /* CTRL + D */
-        setKey(68, 128, "CTRL_D").setAction(focus);
+        setKey(KeyEvent.VK_D, InputEvent.CTRL_DOWN_MASK, "CTRL_D").setAction(focus);
 
     }
 
@@ -72,83 +73,82 @@ public class WinKeysAction extends WinKeys {
      * Shares the "CTRL_SPACE" name with setFocusOnTable, so whichever is called last wins.
      */
     public void setCTRL_SPACE(OnWinKey press){
-        runOnKey(32, 128, "CTRL_SPACE", press);
+        runOnKey(KeyEvent.VK_SPACE, InputEvent.CTRL_DOWN_MASK, "CTRL_SPACE", press);
     }
 
 
     /** ACTIONS **/
     public void setF2(OnWinKey press) {
-        // Function key codes run 113 for F2 through 123 for F12.
-        runOnKey(113, "F2", press);
+        runOnKey(KeyEvent.VK_F2, "F2", press);
     }
 
     public void setF3(OnWinKey press) {
-        runOnKey(114, "F3", press);
+        runOnKey(KeyEvent.VK_F3, "F3", press);
     }
     public void setF4(OnWinKey press) {
-        runOnKey(115, "F4", press);
+        runOnKey(KeyEvent.VK_F4, "F4", press);
     }
     public void setF5(OnWinKey press) {
-        runOnKey(116, "F5", press);
+        runOnKey(KeyEvent.VK_F5, "F5", press);
     }
     public void setF6(OnWinKey press) {
-        runOnKey(117, "F6", press);
+        runOnKey(KeyEvent.VK_F6, "F6", press);
     }
     public void setF7(OnWinKey press) {
-        runOnKey(118, "F7", press);
+        runOnKey(KeyEvent.VK_F7, "F7", press);
     }
 
     public void setF8(OnWinKey press) {
-        runOnKey(119, "F8", press);
+        runOnKey(KeyEvent.VK_F8, "F8", press);
     }
 
     public void setF9(OnWinKey press) {
-        runOnKey(120, "F9", press);
+        runOnKey(KeyEvent.VK_F9, "F9", press);
     }
     public void setF10(OnWinKey press) {
-        runOnKey(121, "F10", press);
+        runOnKey(KeyEvent.VK_F10, "F10", press);
     }
 
     public void setF11(OnWinKey press) {
-        runOnKey(122, "F11", press);
+        runOnKey(KeyEvent.VK_F11, "F11", press);
     }
 
     public void setF12(OnWinKey press) {
-        runOnKey(123, "F12", press);
+        runOnKey(KeyEvent.VK_F12, "F12", press);
     }
 
     public void setCTRL_E(OnWinKey press) {
-        runOnKey(69, 128, "CTRL_E", press);
+        runOnKey(KeyEvent.VK_E, InputEvent.CTRL_DOWN_MASK, "CTRL_E", press);
     }
     public void setCTRL_D(OnWinKey press) {
         // Same name as the date picker shortcut, so this and setFocusDuration replace each other.
-        runOnKey(68, 128, "CTRL_D", press);
+        runOnKey(KeyEvent.VK_D, InputEvent.CTRL_DOWN_MASK, "CTRL_D", press);
     }
     public void setCTRL_G(OnWinKey press) {
-        runOnKey(71, 128, "CTRL_G", press);
+        runOnKey(KeyEvent.VK_G, InputEvent.CTRL_DOWN_MASK, "CTRL_G", press);
     }
     public void setCTRL_H(OnWinKey press) {
-        runOnKey(72, 128, "CTRL_H", press);
+        runOnKey(KeyEvent.VK_H, InputEvent.CTRL_DOWN_MASK, "CTRL_H", press);
     }
     public void setCTRL_M(OnWinKey press) {
-        runOnKey(77, 128, "CTRL_M", press);
+        runOnKey(KeyEvent.VK_M, InputEvent.CTRL_DOWN_MASK, "CTRL_M", press);
     }
 
     public void setCTRL_N(OnWinKey press) {
-        runOnKey(78, 128, "CTRL_N", press);
+        runOnKey(KeyEvent.VK_N, InputEvent.CTRL_DOWN_MASK, "CTRL_N", press);
     }
     public void setCTRL_P(OnWinKey press) {
-        runOnKey(80, 128, "CTRL_P", press);
+        runOnKey(KeyEvent.VK_P, InputEvent.CTRL_DOWN_MASK, "CTRL_P", press);
     }
 
     public void setCTRL_R(OnWinKey press) {
-        runOnKey(82, 128, "CTRL_R", press);
+        runOnKey(KeyEvent.VK_R, InputEvent.CTRL_DOWN_MASK, "CTRL_R", press);
     }
     public void setCTRL_T(OnWinKey press) {
-        runOnKey(84, 128, "CTRL_T", press);
+        runOnKey(KeyEvent.VK_T, InputEvent.CTRL_DOWN_MASK, "CTRL_T", press);
     }
     public void setCTRL_U(OnWinKey press) {
-        runOnKey(85, 128, "CTRL_U", press);
+        runOnKey(KeyEvent.VK_U, InputEvent.CTRL_DOWN_MASK, "CTRL_U", press);
     }
 
     /**
