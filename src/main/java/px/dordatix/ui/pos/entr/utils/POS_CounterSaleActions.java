@@ -31,6 +31,7 @@ import org.jdesktop.swingx.JXDatePicker;
 
 import px.dordatix.db.db.pos.customer.CustomerLoader;
 import px.dordatix.db.db.pos.customer.Customer_Save;
+import px.dordatix.db.db.xtra.vch.VchGroupIds;
 import px.dordatix.db.models.inv.ViewInventory;
 import px.dordatix.db.models.pos.InvCustomers;
 import px.dordatix.ui.pos.entr.parts.Change_InvoiceNumber;
@@ -251,8 +252,8 @@ public class POS_CounterSaleActions {
     });
 
     wKey.setCTRL_M(() -> {
-      // Voucher group selects the extra window: 1 opens the sale window, 2, 3 and 5 open the
-      // purchase window, and any other group opens nothing.
+      // Voucher group selects the extra window: sale opens the sale window, sale return, purchase
+      // and purchase return open the purchase window, and any other group opens nothing.
       int vchGrp = pos.getMaster().getVchGroup();
       openXtra(vchGrp);
     });
@@ -271,9 +272,9 @@ public class POS_CounterSaleActions {
       @Override
       public void run() {
         int ans = JOptionPane.showConfirmDialog(null, "Item will be removed. Proceed? ");
-        // Any answer other than Yes (0), including No, Cancel or closing the dialog, keeps the
+        // Any answer other than Yes, including No, Cancel or closing the dialog, keeps the
         // row.
-        if (ans != 0) {
+        if (ans != JOptionPane.YES_OPTION) {
           return;
         }
 
@@ -403,19 +404,19 @@ public class POS_CounterSaleActions {
 
   private void openXtra(int vchGroup) {
     switch (vchGroup) {
-      case 1:
+      case VchGroupIds.SALE:
         new WindowOpener(frame).Open(new XtraWin__Sale(pos));
         break;
 
-      case 2:
+      case VchGroupIds.SALE_RETURN:
         new WindowOpener(frame).Open(new XtraWin__Purchase(pos));
         break;
 
-      case 3:
+      case VchGroupIds.PURCHASE:
         new WindowOpener(frame).Open(new XtraWin__Purchase(pos));
         break;
 
-      case 5:
+      case VchGroupIds.PURCHASE_RETURN:
         new WindowOpener(frame).Open(new XtraWin__Purchase(pos));
         break;
     }
