@@ -52,8 +52,7 @@ public class CRM_Tickets {
 
         MySQLUpdater updater = new MySQLUpdater("TO_DO").setColumns(map).setParams(prm);
         Http_Post post = new Http_Post().setUrl("http://crm-server.example:8080/crm/db/insert").setData(updater.getParams());
-        String response = post.getJSON();
-        return response;
+        return post.getJSON();
     }
 
 }

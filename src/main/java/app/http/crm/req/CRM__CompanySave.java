@@ -118,8 +118,7 @@ public class CRM__CompanySave implements T__Company, CommonUrls {
         MySQLUpdater updater = new MySQLUpdater("COMPANY").setColumns(map).setParams(prm);
 
         Http_Post post = new Http_Post().setData(updater.getParams()).setUrl("http://crm-server.example:8080/crm/db/update");
-        String response = post.getJSON();
-        return response;
+        return post.getJSON();
     }
     
       public String updateSubscription(long till) {
@@ -132,8 +131,7 @@ public class CRM__CompanySave implements T__Company, CommonUrls {
         MySQLUpdater updater = new MySQLUpdater("COMPANY").setColumns(map).setParams(prm);
 
         Http_Post post = new Http_Post().setData(updater.getParams()).setUrl("http://crm-server.example:8080/crm/db/update");
-        String response = post.getJSON();
-        return response;
+        return post.getJSON();
     }
       
     public String updateSMSBalance() {

@@ -91,9 +91,7 @@ public class CRM__Contacts_Save {
 
         JSONParser parser = new JSONParser(json);
         parser.parse();
-        long id = parser.getLongSuccess();
-
-        return id;
+        return parser.getLongSuccess();
 
     }
 
@@ -119,9 +117,7 @@ public class CRM__Contacts_Save {
 
         JSONParser parser = new JSONParser(json);
         parser.parse();
-        long id = parser.getLongSuccess();
-
-        return id;
+        return parser.getLongSuccess();
 
     }
 
@@ -146,9 +142,7 @@ public class CRM__Contacts_Save {
 
         JSONParser parser = new JSONParser(json);
         parser.parse();
-        int id = parser.getIntSuccess();
-
-        return id;
+        return parser.getIntSuccess();
 
     }
 

@@ -68,7 +68,7 @@ public class InventoryList implements Q_Inventory {
             /*
              * Extract the data from RS and put to the model using Result
              */
-            Result<ViewInventory> result = new Result(ViewInventory.class)
+            Result<ViewInventory> result = new Result<>(ViewInventory.class)
                     .setResult(rs)
                     .build();
 

@@ -19,7 +19,7 @@ public class StkIOSummaryList implements Q_StockIO {
      */
     public ArrayList<InvVoucher> getItemSummary(long vchGrp, long f, long t) {
 
-        DbList<InvVoucher> db = new DbList(InvVoucher.class);
+        DbList<InvVoucher> db = new DbList<>(InvVoucher.class);
 
         db.setQuery(ITEM_SUMMARY_LIST);
         db.bindParam(vchGrp);
@@ -31,7 +31,7 @@ public class StkIOSummaryList implements Q_StockIO {
 
     public ArrayList<InvVoucher> getItemInSummary(long f, long t) {
 
-        DbList<InvVoucher> db = new DbList(InvVoucher.class);
+        DbList<InvVoucher> db = new DbList<>(InvVoucher.class);
 
         db.setQuery(ITEM_SUMMARY_INVENTORY_IO_LIST);
         // "I" selects the inward rows of ITEM_SUMMARY_INVENTORY_IO_LIST.
@@ -44,7 +44,7 @@ public class StkIOSummaryList implements Q_StockIO {
 
     public ArrayList<InvVoucher> getItemOutSummary(long f, long t) {
 
-        DbList<InvVoucher> db = new DbList(InvVoucher.class);
+        DbList<InvVoucher> db = new DbList<>(InvVoucher.class);
 
         db.setQuery(ITEM_SUMMARY_INVENTORY_IO_LIST);
         // "O" selects the outward rows.
